@@ -1,0 +1,43 @@
+package com.belvetia.sqlexecutor;
+
+import java.math.BigDecimal;
+import java.util.List;
+import java.util.Map;
+
+public interface SQLExecutor {
+
+    /**
+     * The lock flag is passed to implementations as is; its effect is theirs to define.
+     */
+    Map<String, Object> queryForMap(String sql, boolean lock) throws Exception;
+
+    Map<String, Object> queryForMap(String sql, Object[] params, boolean lock) throws Exception;
+
+    List<Object> queryForList(String sql, boolean lock) throws Exception;
+
+    List<Object> queryForList(String sql, Object[] params, boolean lock) throws Exception;
+
+    int queryForInt(String sql) throws Exception;
+
+    int queryForInt(String sql, Object[] params) throws Exception;
+
+    BigDecimal queryForBigDecimal(String sql) throws Exception;
+
+    BigDecimal queryForBigDecimal(String sql, Object[] params) throws Exception;
+
+    /**
+     * Unlike the other queries, this declares no checked exception.
+     */
+    String getString(String sql);
+
+    void update(String sql) throws Exception;
+
+    void update(String sql, Object[] params) throws Exception;
+
+    /**
+     * Callers should call close once finished so the underlying resources are released.
+     */
+    void close();
+
+    <T> T queryForObject(T jdo) throws Exception;
+}
