@@ -4,12 +4,18 @@ import java.math.BigDecimal;
 import java.util.List;
 import java.util.Map;
 
+/**
+ * Every query method declares Exception, so callers must catch or rethrow it; overloads without a
+ * params array run the SQL with no bound parameters.
+ */
 public interface SQLExecutor {
 
     /**
      * The lock flag is passed to implementations as is; its effect is theirs to define.
      */
     Map<String, Object> queryForMap(String sql, boolean lock) throws Exception;
+
+    Map<String, Object> queryForMap(String sql, Object[] params) throws Exception;
 
     Map<String, Object> queryForMap(String sql, Object[] params, boolean lock) throws Exception;
 
