@@ -1,0 +1,22 @@
+package com.belvetia.dbmanager.util;
+
+import java.sql.Connection;
+import java.sql.SQLException;
+
+public class JdbcUtils {
+	
+	/**
+	 * A null connection is ignored; a failure to close is printed, not thrown.
+	 */
+	public static void closeConnection(Connection conn) {
+		if(conn == null) {
+			return;
+		}
+		try {
+			conn.close();
+		} catch (SQLException e) {
+			e.printStackTrace();
+		}
+	}
+
+}

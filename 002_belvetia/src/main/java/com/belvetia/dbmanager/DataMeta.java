@@ -1,0 +1,28 @@
+package com.belvetia.dbmanager;
+
+/**
+ * One column's name and database type name.
+ */
+public class DataMeta {
+	
+	private String name;
+	
+	private String type;
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	public String getType() {
+		return type;
+	}
+
+	public void setType(String type) {
+		this.type = type;
+	}
+
+}
