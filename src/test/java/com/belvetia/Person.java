@@ -1,0 +1,50 @@
+package com.belvetia;
+
+import com.belvetia.dbmanager.entity.OrderByItem;
+
+/**
+ * An example object: its class name is the table Person, its getters the columns.
+ */
+public class Person {
+	
+	private String name;
+	
+	private Integer age;
+	
+	private String city;
+	
+	private OrderByItem orderByItem;
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	public Integer getAge() {
+		return age;
+	}
+
+	public void setAge(Integer age) {
+		this.age = age;
+	}
+
+	public String getCity() {
+		return city;
+	}
+
+	public void setCity(String city) {
+		this.city = city;
+	}
+
+	public OrderByItem getOrderByItem() {
+		return orderByItem;
+	}
+
+	public void setOrderByItem(OrderByItem orderByItem) {
+		this.orderByItem = orderByItem;
+	}
+
+}
