@@ -1,9 +1,13 @@
 package com.belvetia;
 
+import com.belvetia.jdbc.Entity;
+import com.belvetia.jdbc.annotation.TableEntity;
+
 /**
- * A bean with an int, a text and a double property.
+ * An entity of the table item, with an int, a text and a double property.
  */
-public class Item {
+@TableEntity(table = "item")
+public class Item extends Entity {
 	
 	private int id;
 	

@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 
+import com.belvetia.Item;
 import com.belvetia.Person;
 import com.belvetia.dbmanager.PropertiesDataSource;
+import com.belvetia.jdbc.PageBean;
+import com.belvetia.jdbc.SQLExecutorInterface;
 
 import java.math.BigDecimal;
 import java.sql.SQLException;
@@ -64,5 +67,32 @@ public class SQLExecutorSingleConnTest {
         example.setName("Nobody");
         assertNull(executor.queryForObject(example));
         assertNull(executor.getString("select nothing from nowhere"));
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    public void pagesThroughAnEntitysTable() throws Exception {
+        executor.update("drop table if exists item");
+        executor.update("create table item (id int primary key, label varchar(20), price decimal(6,2))");
+        for (int id = 1; id <= 5; id++) {
+            executor.update("insert into item values (?, ?, ?)", new Object[] {id, "item" + id, new BigDecimal(id + ".50")});
+        }
+        SQLExecutorInterface paging = (SQLExecutorInterface) executor;
+        PageBean page = new PageBean();
+        page.setPageNo(2);
+        page.setPageSize(2);
+        Map<String, Object> result = paging.queryForPagingResult(Item.class, page);
+        assertEquals(5, result.get("total"));
+        List<Item> rows = (List<Item>) result.get("rows");
+        assertEquals(2, rows.size());
+        assertEquals(3, rows.get(0).getId());
+        assertEquals("item3", rows.get(0).getLabel());
+        assertEquals(3.5, rows.get(0).getPrice(), 0);
+        assertEquals(4, rows.get(1).getId());
+
+        page.setPageNo(3);
+        rows = (List<Item>) paging.queryForPagingResult(Item.class, page).get("rows");
+        assertEquals(1, rows.size());
+        assertEquals(5, rows.get(0).getId());
     }
 }

@@ -3,6 +3,10 @@ package com.belvetia.sqlexecutor;
 import com.belvetia.dbmanager.entity.DBQuery;
 import com.belvetia.dbmanager.mapper.JDOMapper;
 import com.belvetia.dbmanager.rowmapper.MapRowMapper;
+import com.belvetia.dbmanager.util.BeanUtil;
+import com.belvetia.jdbc.PageBean;
+import com.belvetia.jdbc.SQLExecutorInterface;
+import com.belvetia.jdbc.annotation.TableEntity;
 import com.belvetia.sql.helper.QueryHelper;
 
 import java.math.BigDecimal;
@@ -11,6 +15,7 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -18,7 +23,7 @@ import java.util.Map;
  * Runs every query on the connection a subclass holds in conn; closing it is left to the subclass.
  * The lock flag is handed to MapRowMapper as isForceLowerCase, so true lower-cases the keys.
  */
-public abstract class SQLExecutorCommon implements SQLExecutor {
+public abstract class SQLExecutorCommon implements SQLExecutor, SQLExecutorInterface {
 
     private static final Object[] NO_PARAMS = new Object[0];
 
@@ -141,5 +146,24 @@ public abstract class SQLExecutorCommon implements SQLExecutor {
         DBQuery query = QueryHelper.generateQuery(jdo);
         Map<String, Object> row = queryForMap(query.getSql(), query.getParams().toArray(), true);
         return row == null ? null : (T) JDOMapper.translate(row, jdo);
+    }
+
+    /**
+     * Reads the table from the class's @TableEntity: total counts all its rows, rows holds the
+     * page's rows, each made an instance of clazz by BeanUtil.transMap2Bean.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    @Override
+    public Map<String, Object> queryForPagingResult(Class clazz, PageBean page) throws Exception {
+        String table = ((TableEntity) clazz.getAnnotation(TableEntity.class)).table();
+        Object[] params = new Object[] {page.getPageSize(), (page.getPageNo() - 1) * page.getPageSize()};
+        List<Object> rows = new ArrayList<Object>();
+        for (Object row : queryForList("select * from " + table + " limit ? offset ?", params, false)) {
+            rows.add(BeanUtil.transMap2Bean((Map<String, Object>) row, clazz));
+        }
+        Map<String, Object> result = new HashMap<String, Object>();
+        result.put("total", queryForInt("select count(*) from " + table));
+        result.put("rows", rows);
+        return result;
     }
 }
