@@ -1,11 +1,14 @@
 package com.belvetia;
 
 import com.belvetia.dbmanager.entity.OrderByItem;
+import com.belvetia.jdbc.Entity;
+import com.belvetia.jdbc.annotation.TableEntity;
 
 /**
  * An example object: its class name is the table Person, its getters the columns.
  */
-public class Person {
+@TableEntity(table = "Person")
+public class Person extends Entity {
 	
 	private String name;
 	
