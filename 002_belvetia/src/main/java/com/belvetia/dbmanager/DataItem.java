@@ -35,13 +35,17 @@ public class DataItem {
 		this.value = value;
 	}
 	
-	// A null value stays null.
+	/**
+	 * A null value stays null.
+	 */
 	public String getString() {
 		return value == null ? null : value.toString();
 	}
 	
-	// An Integer is returned as it is; text is parsed and throws NumberFormatException if it is
-	// not a number.
+	/**
+	 * An Integer is returned as it is; text is parsed and throws NumberFormatException if it is not
+	 * a number.
+	 */
 	public Integer getInteger() {
 		if(value instanceof String) {
 			return Integer.valueOf((String) value);

@@ -6,12 +6,9 @@ import java.sql.SQLException;
 public class JdbcUtils {
 	
 	/**
-	 * A null connection is ignored; a failure to close is printed, not thrown.
+	 * A failure to close is printed, not thrown.
 	 */
 	public static void closeConnection(Connection conn) {
-		if(conn == null) {
-			return;
-		}
 		try {
 			conn.close();
 		} catch (SQLException e) {
