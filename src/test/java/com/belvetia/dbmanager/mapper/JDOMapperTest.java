@@ -3,6 +3,7 @@ package com.belvetia.dbmanager.mapper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.belvetia.Item;
 import com.belvetia.Person;
 
 import java.util.Map;
@@ -21,6 +22,14 @@ public class JDOMapperTest {
 		assertEquals("Bern", person.getCity());
 		assertNull(person.getOrderByItem());
 		assertEquals("template", template.getName());
+	}
+	
+	@Test
+	public void leavesMissingKeysUnsetAndUnboxesIntoPrimitiveSetters() throws Exception {
+		Item item = (Item) JDOMapper.translate(Map.of("id", 7, "price", 2.5), new Item());
+		assertEquals(7, item.getId());
+		assertEquals(2.5, item.getPrice(), 0);
+		assertNull(item.getLabel());
 	}
 
 }

@@ -5,22 +5,24 @@ import com.belvetia.dbmanager.dto.DTOUtils;
 import com.belvetia.dbmanager.entity.FieldItem;
 
 import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 import java.util.List;
 import java.util.Map;
+
+import org.apache.commons.lang3.reflect.MethodUtils;
 
 public class JDOMapper {
 	
 	
 	/**
-	 * The setter is found by the runtime class of the value, so a null value throws
-	 * NullPointerException and a boxed Integer does not match a setter taking int.
+	 * A null value leaves the field unset; otherwise the public setter is matched to the value's
+	 * class, so a boxed Integer also fits a setter taking int.
 	 */
 	private static void setValueDynamic(Object obj,String attr,Object value) throws NoSuchMethodException, SecurityException, IllegalAccessException, IllegalArgumentException, InvocationTargetException{
+		if(value == null){
+			return;
+		}
 		String setMethod = DTOUtils.getSetMethodName(attr);
-		Class<?> cls = obj.getClass();
-		Method m = cls.getDeclaredMethod(setMethod, value.getClass());
-		m.invoke(obj, value);
+		MethodUtils.invokeMethod(obj, setMethod, new Object[]{value}, new Class<?>[]{value.getClass()});
 	}
 	
 	
@@ -36,7 +38,7 @@ public class JDOMapper {
 			String name = field.getName();
 			// Map keys are the lower-cased field names
 			Object value = map.get(name.toLowerCase());
-			// Every getter needs a matching setter, or NoSuchMethodException is thrown.
+			// Every getter with a value in the map needs a matching setter, or NoSuchMethodException is thrown.
 			setValueDynamic(res, name, value);
 		}
 		return res;
