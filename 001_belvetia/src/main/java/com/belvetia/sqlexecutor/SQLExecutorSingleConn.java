@@ -18,9 +18,10 @@ public class SQLExecutorSingleConn extends SQLExecutorCommon {
     }
 
     /**
-     * Replaces the held connection without closing the previous one.
+     * Closes the held connection and replaces it with one from dataSource.
      */
     public void setDataSource(DataSource dataSource) throws SQLException {
+        JdbcUtils.closeConnection(conn);
         this.conn = dataSource.getConnection();
     }
 

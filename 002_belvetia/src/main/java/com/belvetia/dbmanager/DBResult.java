@@ -33,7 +33,8 @@ public class DBResult {
 	
 	/**
 	 * Reads every remaining row of rs and appends to metas and list, so calling it twice
-	 * duplicates the metadata. On SQLException the rows read so far are kept.
+	 * duplicates the metadata. isSuccess tells whether all rows were read; on SQLException it is
+	 * false and the rows read so far are kept.
 	 */
 	public void init(ResultSet rs) {
 		
@@ -74,7 +75,9 @@ public class DBResult {
 				}
 				this.getList().add(row);
 			}
+			this.setSuccess(true);
 		} catch (SQLException e) {
+			this.setSuccess(false);
 			e.printStackTrace();
 		}
 		

@@ -3,6 +3,7 @@ package com.belvetia.dbmanager;
 import com.belvetia.dbmanager.datasource.DefaultDataSource;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Properties;
 
 public class PropertiesDataSource extends DefaultDataSource {
@@ -14,7 +15,9 @@ public class PropertiesDataSource extends DefaultDataSource {
 	 */
 	public PropertiesDataSource(String name) throws IOException, ClassNotFoundException {
 		Properties prop = new Properties();
-		prop.load(this.getClass().getClassLoader().getResourceAsStream(name));
+		try (InputStream in = this.getClass().getClassLoader().getResourceAsStream(name)) {
+			prop.load(in);
+		}
 		this.setDriverClassName(prop.getProperty("driver"));
 		this.setUrl(prop.getProperty("url"));
 		this.setUsername(prop.getProperty("user"));
