@@ -10,7 +10,7 @@ public interface SQLExecutorInterface {
 	/**
 	 * toLowerCase lowers the keys of the returned map.
 	 */
-	public Map<String,Object> queryForMap(String sql,Object[] listParams,boolean toLowerCase) throws Exception;
+	public Map<String,Object> queryForMap(String sql,Object[] queryParams,boolean toLowerCase) throws Exception;
 	
 
 	/*

@@ -11,17 +11,17 @@ import java.util.Map;
 public interface SQLExecutor {
 
     /**
-     * The lock flag is passed to implementations as is; its effect is theirs to define.
+     * toLowerCase lowers the keys of the returned map.
      */
-    Map<String, Object> queryForMap(String sql, boolean lock) throws Exception;
+    Map<String, Object> queryForMap(String sql, boolean toLowerCase) throws Exception;
 
     Map<String, Object> queryForMap(String sql, Object[] params) throws Exception;
 
-    Map<String, Object> queryForMap(String sql, Object[] params, boolean lock) throws Exception;
+    Map<String, Object> queryForMap(String sql, Object[] params, boolean toLowerCase) throws Exception;
 
-    List<Object> queryForList(String sql, boolean lock) throws Exception;
+    List<Object> queryForList(String sql, boolean toLowerCase) throws Exception;
 
-    List<Object> queryForList(String sql, Object[] params, boolean lock) throws Exception;
+    List<Object> queryForList(String sql, Object[] params, boolean toLowerCase) throws Exception;
 
     int queryForInt(String sql) throws Exception;
 

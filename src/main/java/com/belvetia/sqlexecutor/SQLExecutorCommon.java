@@ -21,7 +21,7 @@ import java.util.Map;
 
 /**
  * Runs every query on the connection a subclass holds in conn; closing it is left to the subclass.
- * The lock flag is handed to MapRowMapper as isForceLowerCase, so true lower-cases the keys.
+ * toLowerCase is handed to MapRowMapper as isForceLowerCase, so true lower-cases the keys.
  */
 public abstract class SQLExecutorCommon implements SQLExecutor, SQLExecutorInterface {
 
@@ -39,9 +39,9 @@ public abstract class SQLExecutorCommon implements SQLExecutor, SQLExecutorInter
     }
 
     // maxRows 0 reads every row.
-    private List<Object> query(String sql, Object[] params, boolean lock, int maxRows) throws SQLException {
+    private List<Object> query(String sql, Object[] params, boolean toLowerCase, int maxRows) throws SQLException {
         List<Object> list = new ArrayList<Object>();
-        MapRowMapper rowMapper = new MapRowMapper(lock);
+        MapRowMapper rowMapper = new MapRowMapper(toLowerCase);
         try (PreparedStatement ps = prepare(sql, params)) {
             ps.setMaxRows(maxRows);
             ResultSet rs = ps.executeQuery();
@@ -61,8 +61,8 @@ public abstract class SQLExecutorCommon implements SQLExecutor, SQLExecutorInter
     }
 
     @Override
-    public Map<String, Object> queryForMap(String sql, boolean lock) throws Exception {
-        return queryForMap(sql, NO_PARAMS, lock);
+    public Map<String, Object> queryForMap(String sql, boolean toLowerCase) throws Exception {
+        return queryForMap(sql, NO_PARAMS, toLowerCase);
     }
 
     @Override
@@ -72,19 +72,19 @@ public abstract class SQLExecutorCommon implements SQLExecutor, SQLExecutorInter
 
     @SuppressWarnings("unchecked")
     @Override
-    public Map<String, Object> queryForMap(String sql, Object[] params, boolean lock) throws Exception {
-        List<Object> list = query(sql, params, lock, 1);
+    public Map<String, Object> queryForMap(String sql, Object[] params, boolean toLowerCase) throws Exception {
+        List<Object> list = query(sql, params, toLowerCase, 1);
         return list.isEmpty() ? null : (Map<String, Object>) list.get(0);
     }
 
     @Override
-    public List<Object> queryForList(String sql, boolean lock) throws Exception {
-        return queryForList(sql, NO_PARAMS, lock);
+    public List<Object> queryForList(String sql, boolean toLowerCase) throws Exception {
+        return queryForList(sql, NO_PARAMS, toLowerCase);
     }
 
     @Override
-    public List<Object> queryForList(String sql, Object[] params, boolean lock) throws Exception {
-        return query(sql, params, lock, 0);
+    public List<Object> queryForList(String sql, Object[] params, boolean toLowerCase) throws Exception {
+        return query(sql, params, toLowerCase, 0);
     }
 
     @Override
