@@ -20,8 +20,7 @@ public class QueryHelper {
 	 */
 	private static boolean isEmptyValue(Object val){
 		if(val instanceof String){
-			String str = (String) val;
-			return StringUtils.isEmpty(str);
+			return StringUtils.isEmpty((String) val);
 		}else if(val == null){
 			return true;
 		}
